@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import org.bukkit.command.PluginCommand;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.prinetia.recrop.bstats.bukkit.Metrics;
+import org.bstats.bukkit.Metrics;
 
 public class ReCrop extends JavaPlugin {
 

@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+import java.util.*;
+import org.bukkit.block.Block;
+import org.bukkit.inventory.ItemStack;
+
+public class World {
+    private final String name;
+    private final Map<List<Integer>, Block> blocks = new HashMap<>();
+    public final List<ItemStack> ground = new ArrayList<>();
+
+    public World(String name) { this.name = name; }
+    public String getName() { return name; }
+    public Block getBlockAt(int x, int y, int z) { return blocks.computeIfAbsent(List.of(x, y, z), k -> new Block(this, x, y, z)); }
+    public void dropItemNaturally(Location location, ItemStack item) { ground.add(item); }
+}

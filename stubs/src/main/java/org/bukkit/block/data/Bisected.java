@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.block.data;
+
+public interface Bisected {
+    enum Half { TOP, BOTTOM }
+
+    Half getHalf();
+}
