@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit stand-in.
 package org.bukkit;
 
 public record Location(World world, int x, int y, int z) {}

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: one player in one world, driven from the console.
+// Bukkit stand-in: the server, driven from the console.
 package org.bukkit;
 
 import java.io.*;
@@ -30,11 +30,9 @@ public class Server {
     public Collection<Player> getOnlinePlayers() { return List.of(player); }
     public PluginCommand getPluginCommand(String name) { return commands.get(name); }
 
-    @SuppressWarnings("unchecked")
     public JavaPlugin load(ClassLoader loader, File plugins) throws Exception {
-        Map<String, Object> yml;
-        try (InputStream in = loader.getResourceAsStream("plugin.yml")) { yml = new Yaml().load(in); }
-        ((Map<String, ?>) yml.get("commands")).keySet().forEach(name -> commands.put(name, new PluginCommand()));
+        Map<String, Map<?, ?>> yml = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
+        yml.get("commands").keySet().forEach(name -> commands.put(name.toString(), new PluginCommand()));
         PluginDescriptionFile description = new PluginDescriptionFile(yml);
         JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).getConstructor().newInstance();
         plugin.init(this, description, new File(plugins, description.getName()));
@@ -42,13 +40,10 @@ public class Server {
         return plugin;
     }
 
-    // Does what one console line says, and returns the block that it names.
-    public Block run(String line) throws Exception {
+    // Runs one console line; returns the block that it names.
+    public Block run(String line) {
         String[] words = line.split(" ", -1);
-        Block block = switch (words[0]) {
-            case "set", "break", "step", "mob" -> world.getBlockAt(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
-            default -> null;
-        };
+        Block block = List.of("set", "break", "step", "mob").contains(words[0]) ? world.getBlockAt(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])) : null;
         switch (words[0]) {
             case "set" -> {
                 block.setType(Material.valueOf(words[4]));
@@ -62,33 +57,29 @@ public class Server {
             case "perm" -> player.permissions.add(words[1]);
             case "break" -> { if (passes(new BlockBreakEvent(block, player))) block.breakNaturally(player.getInventory().getItemInMainHand()); }
             case "step", "mob" -> {
-                Event event = words[0].equals("step") ? new PlayerInteractEvent(player, Action.PHYSICAL, block) : new EntityInteractEvent(block);
+                Event event = words[0].equals("step") ? new PlayerInteractEvent(Action.PHYSICAL, block) : new EntityInteractEvent(block);
                 if (passes(event) && block.getType() == Material.FARMLAND) block.setType(Material.DIRT);
             }
             case "tab" -> System.out.println("completions: " + commands.get(words[1]).tabComplete(player, words[1], Arrays.copyOfRange(words, 2, words.length)));
             default -> {
-                if (!line.startsWith("/")) throw new IllegalArgumentException("unknown word");
-                commands.get(words[0].substring(1)).execute(player, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
+                String name = line.startsWith("/") ? words[0].substring(1) : "";
+                commands.get(name).execute(player, name, Arrays.copyOfRange(words, 1, words.length));
             }
         }
         return block;
     }
 
-    private boolean passes(Event event) throws ReflectiveOperationException {
-        pluginManager.callEvent(event);
-        return !event.isCancelled();
-    }
+    private boolean passes(Event event) { pluginManager.callEvent(event); return !event.isCancelled(); }
 
     public static void main(String[] args) throws Exception {
         Server server = new Server();
         JavaPlugin plugin = server.load(new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}, Server.class.getClassLoader()), new File("plugins"));
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; server.player.messages.clear()) {
+        for (Scanner in = new Scanner(System.in); in.hasNextLine(); server.player.messages.clear()) {
+            String line = in.nextLine();
             try {
                 Block block = server.run(line);
                 server.player.messages.forEach(System.out::println);
-                if (block != null) System.out.println("block: " + block + "; on the ground: " + server.world.ground);
-                System.out.println("inventory: " + Arrays.stream(server.player.getInventory().getContents()).filter(item -> item != null && item.getAmount() > 0).toList());
+                System.out.println((block != null ? "block: " + block + "; ground: " + server.world.ground + "; " : "") + "inventory: " + server.player.getInventory());
             } catch (Exception e) {
                 System.out.println("Cannot read '" + line + "': " + e);
             }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit stand-in.
 package org.bukkit.block;
 
 import java.util.*;
@@ -29,12 +29,9 @@ public class Block {
     }
 
     public Collection<ItemStack> getDrops(ItemStack tool) {
-        List<ItemStack> drops = new ArrayList<>();
-        if (data instanceof Ageable crop) {
-            if (crop.getAge() == crop.getMaximumAge()) drops.add(new ItemStack(Material.valueOf(type.produce), 1));
-            drops.add(new ItemStack(Material.valueOf(type.seed), 1));
-        }
-        return drops;
+        if (!(data instanceof Ageable crop)) return List.of();
+        ItemStack seed = new ItemStack(Material.valueOf(type.seed), 1);
+        return crop.getAge() < crop.getMaximumAge() ? List.of(seed) : List.of(new ItemStack(Material.valueOf(type.produce), 1), seed);
     }
 
     public boolean breakNaturally(ItemStack tool) {

@@ -1,9 +1,8 @@
-// Stand-in for the Bukkit API.
+// Bukkit stand-in.
 package org.bukkit.event;
 
 import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
 public @interface EventHandler {
 }

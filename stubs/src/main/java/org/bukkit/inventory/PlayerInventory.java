@@ -1,7 +1,8 @@
-// Stand-in for the Bukkit API.
+// Bukkit stand-in.
 package org.bukkit.inventory;
 
-import java.util.HashMap;
+import java.util.*;
+import java.util.stream.Stream;
 import org.bukkit.Material;
 
 public class PlayerInventory {
@@ -10,28 +11,29 @@ public class PlayerInventory {
     public ItemStack[] getContents() { return slots; }
     public ItemStack getItemInMainHand() { return slots[0]; }
 
-    public boolean contains(Material type) {
-        for (ItemStack item : slots) if (item != null && item.getType() == type && item.getAmount() > 0) return true;
-        return false;
-    }
+    public boolean contains(Material type) { return stacks().anyMatch(item -> item.getType() == type); }
+    private Stream<ItemStack> stacks() { return Arrays.stream(slots).filter(item -> item != null && item.getAmount() > 0); }
 
     public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
         HashMap<Integer, ItemStack> leftover = new HashMap<>();
         for (int i = 0; i < items.length; i++) {
             Material type = items[i].getType();
             int left = items[i].getAmount();
-            for (int pass = 0; pass < 2; pass++) {
-                for (int s = 0; s < slots.length && left > 0; s++) {
-                    boolean empty = slots[s] == null || slots[s].getAmount() == 0;
-                    if (pass == 0 ? empty || slots[s].getType() != type : !empty) continue;
-                    if (empty) slots[s] = new ItemStack(type, 0);
-                    int moved = Math.min(left, 64 - slots[s].getAmount());
-                    slots[s].setAmount(slots[s].getAmount() + moved);
-                    left -= moved;
-                }
+            // same-type stacks first, then empty slots
+            for (int s = 0; s < 72 && left > 0; s++) {
+                ItemStack slot = slots[s % 36];
+                boolean empty = slot == null || slot.getAmount() == 0;
+                if (s < 36 ? empty || slot.getType() != type : !empty) continue;
+                if (empty) slots[s % 36] = slot = new ItemStack(type, 0);
+                int moved = Math.min(left, 64 - slot.getAmount());
+                slot.setAmount(slot.getAmount() + moved);
+                left -= moved;
             }
             if (left > 0) leftover.put(i, new ItemStack(type, left));
         }
         return leftover;
     }
+
+    @Override
+    public String toString() { return stacks().toList().toString(); }
 }

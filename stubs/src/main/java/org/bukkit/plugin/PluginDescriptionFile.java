@@ -1,12 +1,12 @@
-// Stand-in for the Bukkit API.
+// Bukkit stand-in.
 package org.bukkit.plugin;
 
 import java.util.Map;
 
 public class PluginDescriptionFile {
-    private final Map<String, Object> yml;
+    private final Map<String, ?> yml;
 
-    public PluginDescriptionFile(Map<String, Object> yml) { this.yml = yml; }
+    public PluginDescriptionFile(Map<String, ?> yml) { this.yml = yml; }
     public String getName() { return String.valueOf(yml.get("name")); }
     public String getVersion() { return String.valueOf(yml.get("version")); }
     public String getMain() { return String.valueOf(yml.get("main")); }

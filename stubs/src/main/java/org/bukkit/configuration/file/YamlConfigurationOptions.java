@@ -1,10 +1,8 @@
-// Stand-in for the Bukkit API.
+// Bukkit stand-in.
 package org.bukkit.configuration.file;
 
+// No comments are written; defaults are always copied.
 public class YamlConfigurationOptions {
-    String header;
-
-    public YamlConfigurationOptions header(String header) { this.header = header; return this; }
-    // addDefault keeps defaults with the values, so they are always copied.
+    public YamlConfigurationOptions header(String header) { return this; }
     public YamlConfigurationOptions copyDefaults(boolean copy) { return this; }
 }

@@ -1,17 +1,15 @@
-// Stand-in for the Bukkit API.
+// Bukkit stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.block.Block;
-import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
 
 public class PlayerInteractEvent extends Event {
-    private final Player player;
     private final Action action;
     private final Block clickedBlock;
 
-    public PlayerInteractEvent(Player player, Action action, Block clickedBlock) { this.player = player; this.action = action; this.clickedBlock = clickedBlock; }
+    public PlayerInteractEvent(Action action, Block clickedBlock) { this.action = action; this.clickedBlock = clickedBlock; }
     public Action getAction() { return action; }
     public Block getClickedBlock() { return clickedBlock; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -35,10 +35,7 @@ public abstract class JavaPlugin implements Plugin {
         try (InputStream in = getClass().getResourceAsStream("/config.yml")) { Files.copy(in, file.toPath()); } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 
-    public YamlConfiguration getConfig() {
-        if (config == null) reloadConfig();
-        return config;
-    }
+    public YamlConfiguration getConfig() { if (config == null) reloadConfig(); return config; }
 
     public void reloadConfig() { config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml")); }
 }
