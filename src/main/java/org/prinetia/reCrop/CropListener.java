@@ -31,7 +31,7 @@ public class CropListener implements Listener {
         this.plugin = plugin;
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onBlockBreak(BlockBreakEvent event) {
 
         // The master switch and world list are read on every break, so a config reload takes
@@ -95,12 +95,11 @@ public class CropListener implements Listener {
 
         // --- 2. HANDLE DROPS (MANUAL) ---
         // We calculate drops manually so we can send them to inventory
-        Collection<ItemStack> drops = block.getDrops(player.getInventory().getItemInMainHand());
+        Collection<ItemStack> drops = getPitcherCropBase(block).getDrops(player.getInventory().getItemInMainHand());
 
         // Handle Pitcher Crop Logic (Break both blocks if it's a pitcher)
         Block baseBlock = block;
-        // The drops were already computed from the block that was actually hit. For a pitcher,
-        // both halves are now handled through the lower half.
+        // For a pitcher, both halves are handled through the lower half.
         if (blockType == Material.PITCHER_CROP) {
             baseBlock = getPitcherCropBase(block); // Find the bottom block
             // We need to break the TOP block too manually since we cancelled the event

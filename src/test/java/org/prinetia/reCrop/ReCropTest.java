@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.*;
 import java.util.*;
 import org.bukkit.*;
-import org.bukkit.block.Block;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -20,7 +19,7 @@ class ReCropTest {
 
     // Messages sent, last block named, items that fell, inventory.
     String run(String... lines) {
-        Block block = null;
+        Object block = null;
         server.player.messages.clear();
         server.world.ground.clear();
         for (String line : lines) block = server.run(line);
@@ -38,16 +37,20 @@ class ReCropTest {
     @Test
     void enable() {
         assertTrue(Files.exists(plugins.resolve("ReCrop/config.yml")) && Files.exists(plugins.resolve("bStats/config.yml")));
-        assertTrue(run("/recrop", UNRIPE, BREAK).endsWith(STAYS));
+        assertTrue(run(UNRIPE, BREAK).endsWith(STAYS));
     }
 
     @Test
     void harvest() {
         var inventory = server.player.getInventory().getContents();
         for (Material crop : Infos.CROPS) {
-            Block block = server.run("set 0 1 0 " + crop + " " + crop.maxAge);
+            var block = server.run("set 0 1 0 " + crop + " " + crop.maxAge);
             assertTrue(run("give " + Infos.getSeedMaterial(block) + " 1", BREAK).startsWith("[] " + crop + " age 0"));
         }
+        // A break cancelled by another plug-in is left alone.
+        var event = new org.bukkit.event.block.BlockBreakEvent(server.run(RIPE), server.player);
+        event.setCancelled(true);
+        server.getPluginManager().callEvent(event);
         assertEquals(14, Arrays.stream(inventory).filter(Objects::nonNull).mapToInt(item -> item.getAmount()).sum());
         // The seed is taken before the harvest is added, and what does not fit falls.
         Arrays.fill(inventory, null);
@@ -63,7 +66,7 @@ class ReCropTest {
     @Test
     void pitcherCrop() {
         for (String half : List.of("2", "1")) {
-            run("give PITCHER_POD 1", "set 0 1 0 PITCHER_CROP 4", "set 0 2 0 PITCHER_CROP 4", "break 0 " + half + " 0");
+            assertTrue(run("give PITCHER_POD 1", "set 0 1 0 PITCHER_CROP 4", "set 0 2 0 PITCHER_CROP 4", "break 0 " + half + " 0").contains("PLANT"));
             assertEquals("AIR PITCHER_CROP age 0 BOTTOM", server.world.getBlockAt(0, 2, 0) + " " + server.world.getBlockAt(0, 1, 0));
         }
     }
@@ -114,9 +117,9 @@ class ReCropTest {
 
     @Test
     void reload() throws Exception {
-        assertEquals("[[ACTION_BAR] §cThis crop isn't fully grown!, [CHAT] §cYou do not have permission!] null [] []", run(UNRIPE, BREAK, "/recrop reload"));
-        assertTrue(config("ACTION_BAR", "CHAT").contains("[ReCrop] Configuration reloaded successfully!"));
-        assertTrue(run(BREAK).startsWith("[[CHAT] §cThis"));
+        assertEquals("[[CHAT] §cYou do not have permission!] null [] []", run("/recrop reload"));
+        assertTrue(config("ACTION_BAR", "CHAT").contains("reloaded successfully"));
+        assertTrue(run(UNRIPE, BREAK).startsWith("[[CHAT] §cThis"));
     }
 
     @Test

@@ -1,9 +1,9 @@
 // Bukkit stand-in.
 package org.bukkit;
 
-import java.util.Collection;
-import org.bukkit.entity.Player;
-import org.bukkit.scheduler.BukkitScheduler;
+import java.util.*;
+import org.bukkit.entity.*;
+import org.bukkit.scheduler.*;
 
 public final class Bukkit {
     static Server server;

@@ -2,8 +2,8 @@
 package org.bukkit;
 
 import java.util.*;
-import org.bukkit.block.Block;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.block.*;
+import org.bukkit.inventory.*;
 
 public class World {
     private final String name;

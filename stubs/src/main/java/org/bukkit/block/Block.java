@@ -4,8 +4,8 @@ package org.bukkit.block;
 import java.util.*;
 import org.bukkit.*;
 import org.bukkit.block.data.*;
-import org.bukkit.block.data.type.PitcherCrop;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.block.data.type.*;
+import org.bukkit.inventory.*;
 
 public class Block {
     private final World world;
@@ -29,7 +29,7 @@ public class Block {
     }
 
     public Collection<ItemStack> getDrops(ItemStack tool) {
-        if (!(data instanceof Ageable crop)) return List.of();
+        if (!(data instanceof Ageable crop) || data instanceof Bisected half && half.getHalf() == Bisected.Half.TOP) return List.of();
         ItemStack seed = new ItemStack(Material.valueOf(type.seed), 1);
         return crop.getAge() < crop.getMaximumAge() ? List.of(seed) : List.of(new ItemStack(Material.valueOf(type.produce), 1), seed);
     }

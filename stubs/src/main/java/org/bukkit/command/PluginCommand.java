@@ -1,7 +1,7 @@
 // Bukkit stand-in.
 package org.bukkit.command;
 
-import java.util.List;
+import java.util.*;
 
 public class PluginCommand extends Command {
     private CommandExecutor executor;

@@ -2,10 +2,10 @@
 package org.bukkit.entity;
 
 import java.util.*;
-import net.md_5.bungee.api.ChatMessageType;
-import net.md_5.bungee.api.chat.BaseComponent;
-import org.bukkit.command.CommandSender;
-import org.bukkit.inventory.PlayerInventory;
+import net.md_5.bungee.api.*;
+import net.md_5.bungee.api.chat.*;
+import org.bukkit.command.*;
+import org.bukkit.inventory.*;
 
 public class Player implements CommandSender {
     public final Set<String> permissions = new HashSet<>();

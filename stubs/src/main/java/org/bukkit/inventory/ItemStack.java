@@ -1,7 +1,7 @@
 // Bukkit stand-in.
 package org.bukkit.inventory;
 
-import org.bukkit.Material;
+import org.bukkit.*;
 
 public class ItemStack {
     private final Material type;

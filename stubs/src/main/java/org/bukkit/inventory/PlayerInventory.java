@@ -2,8 +2,8 @@
 package org.bukkit.inventory;
 
 import java.util.*;
-import java.util.stream.Stream;
-import org.bukkit.Material;
+import java.util.stream.*;
+import org.bukkit.*;
 
 public class PlayerInventory {
     private final ItemStack[] slots = new ItemStack[36];

@@ -1,8 +1,8 @@
 // Bukkit stand-in.
 package org.bukkit.plugin;
 
-import java.io.File;
-import java.util.logging.Logger;
+import java.io.*;
+import java.util.logging.*;
 
 public interface Plugin {
     File getDataFolder();

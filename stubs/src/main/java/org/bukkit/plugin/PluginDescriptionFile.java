@@ -1,7 +1,7 @@
 // Bukkit stand-in.
 package org.bukkit.plugin;
 
-import java.util.Map;
+import java.util.*;
 
 public class PluginDescriptionFile {
     private final Map<String, ?> yml;

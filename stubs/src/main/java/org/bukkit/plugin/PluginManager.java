@@ -1,7 +1,7 @@
 // Bukkit stand-in.
 package org.bukkit.plugin;
 
-import java.lang.reflect.Method;
+import java.lang.reflect.*;
 import java.util.*;
 import org.bukkit.event.*;
 
@@ -13,7 +13,8 @@ public class PluginManager {
     public void callEvent(Event event) {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
-                if (!method.isAnnotationPresent(EventHandler.class) || !method.getParameterTypes()[0].isInstance(event)) continue;
+                if (!method.isAnnotationPresent(EventHandler.class) || !method.getParameterTypes()[0].isInstance(event)
+                        || event.isCancelled() && method.getAnnotation(EventHandler.class).ignoreCancelled()) continue;
                 try { method.invoke(listener, event); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             }
         }

@@ -1,7 +1,7 @@
 // Bukkit stand-in.
 package org.bukkit.scheduler;
 
-import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.*;
 
 public interface BukkitScheduler {
     BukkitTask runTask(Plugin plugin, Runnable task);

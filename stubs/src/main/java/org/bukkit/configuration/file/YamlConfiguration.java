@@ -3,7 +3,7 @@ package org.bukkit.configuration.file;
 
 import java.io.*;
 import java.util.*;
-import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.*;
 
 public class YamlConfiguration {
     private Map<String, Object> root = new LinkedHashMap<>();

@@ -1,9 +1,9 @@
 // Bukkit stand-in.
 package org.bukkit.event.block;
 
-import org.bukkit.block.Block;
-import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
+import org.bukkit.block.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
 
 public class BlockBreakEvent extends Event {
     private final Block block;

@@ -1,8 +1,8 @@
 // Bukkit stand-in.
 package org.bukkit.event.entity;
 
-import org.bukkit.block.Block;
-import org.bukkit.event.Event;
+import org.bukkit.block.*;
+import org.bukkit.event.*;
 
 public class EntityInteractEvent extends Event {
     private final Block block;

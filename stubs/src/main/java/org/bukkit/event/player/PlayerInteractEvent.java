@@ -1,9 +1,9 @@
 // Bukkit stand-in.
 package org.bukkit.event.player;
 
-import org.bukkit.block.Block;
-import org.bukkit.event.Event;
-import org.bukkit.event.block.Action;
+import org.bukkit.block.*;
+import org.bukkit.event.*;
+import org.bukkit.event.block.*;
 
 public class PlayerInteractEvent extends Event {
     private final Action action;

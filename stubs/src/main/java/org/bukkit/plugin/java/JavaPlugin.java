@@ -2,11 +2,11 @@
 package org.bukkit.plugin.java;
 
 import java.io.*;
-import java.nio.file.Files;
-import java.util.logging.Logger;
-import org.bukkit.Server;
-import org.bukkit.command.PluginCommand;
-import org.bukkit.configuration.file.YamlConfiguration;
+import java.nio.file.*;
+import java.util.logging.*;
+import org.bukkit.*;
+import org.bukkit.command.*;
+import org.bukkit.configuration.file.*;
 import org.bukkit.plugin.*;
 
 public abstract class JavaPlugin implements Plugin {

@@ -1,7 +1,7 @@
 // Bukkit stand-in.
 package org.bukkit.block.data.type;
 
-import org.bukkit.Material;
+import org.bukkit.*;
 import org.bukkit.block.data.*;
 
 public class PitcherCrop extends Ageable implements Bisected {
