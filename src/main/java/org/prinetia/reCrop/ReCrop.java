@@ -2,7 +2,6 @@ package org.prinetia.reCrop;
 
 import java.util.Objects;
 
-import org.bukkit.command.PluginCommand;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bstats.bukkit.Metrics;
 
@@ -22,7 +21,7 @@ public class ReCrop extends JavaPlugin {
 
         // Register Command (Check if exists to avoid null pointer)
         if (getCommand("recrop") != null) {
-            ((PluginCommand) Objects.requireNonNull(getCommand("recrop"))).setExecutor(new ReCropCommand(this));
+            Objects.requireNonNull(getCommand("recrop")).setExecutor(new ReCropCommand(this));
         }
     }
 
